@@ -78,7 +78,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
   			
   		}
     }
-    return false;
+    return true;
     
 
   }

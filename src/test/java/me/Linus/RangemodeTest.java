@@ -46,6 +46,7 @@ class RangemodeTest {
 		assertFalse(out.contains("[Steve] §b/rm create"));
 		assertTrue(out.contains("[Alex] §b/rm create {Arena}"));
 		assertTrue(out.contains("[Steve] §bSlimeball"));
+		assertFalse(out.contains("[Steve] /rm\n"));
 		assertTrue(out.contains("[Console] §7[§6Rangemode§7] Dieser Befehl ist nur für Spieler!"));
 	}
 

@@ -98,7 +98,9 @@ public class ConsoleServer {
 
 	private void command(CommandSender sender, String[] words, int at) {
 		String label = words[at].substring(1);
-		plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(words, at + 1, words.length));
+		if (!plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(words, at + 1, words.length))) {
+			sender.sendMessage("/" + label);
+		}
 	}
 
 	private void tick() {
