@@ -43,7 +43,6 @@ public class PlayerInteractEvent_Listener implements Listener{
 			  try {
 				  
 				  //Axt werfen
-				  e.getPlayer();
 			  if(p.getItemInHand().getType() == Material.IRON_AXE) {
 				  Item axt = p.getWorld().dropItem(p.getEyeLocation(), new ItemStack(Material.IRON_AXE));
 				  axt.setVelocity(p.getEyeLocation().getDirection().multiply(1.5));
@@ -177,8 +176,6 @@ public class PlayerInteractEvent_Listener implements Listener{
 				ItemMeta im = is.getItemMeta();
 				im.addEnchant(Enchantment.ARROW_INFINITE, 1, true);
 				bow.setItemMeta(im);
-			    @SuppressWarnings("unused")
-				ItemStack ar = new ItemStack(Material.ARROW, 1);
 				
 				
 				
@@ -187,7 +184,7 @@ public class PlayerInteractEvent_Listener implements Listener{
 				
 				
 				// Feuerwerk an der Position des Spielers
-				Firework fw = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+				Firework fw = p.getWorld().spawn(p.getLocation(), Firework.class);
 		        FireworkMeta fwm = fw.getFireworkMeta();
 		         
 		        FireworkEffect effect = FireworkEffect.builder().withColor(Color.WHITE).with(FireworkEffect.Type.BALL_LARGE).build();
@@ -211,7 +208,6 @@ public class PlayerInteractEvent_Listener implements Listener{
 		 			@Override
 		 			public void run() {
 		 				
-		 				p.isDead();
 		 				p.setHealth(0);
 		 				
 		 			}
