@@ -52,11 +52,11 @@ public class PlayerInteractEvent_Listener implements Listener{
 				  	@Override
 				    public void run(){
 					  if(!axt.getNearbyEntities(1.5, 1.5, 1.5).isEmpty()){
-					  	for(LivingEntity ex : axt.getWorld().getEntitiesByClass(LivingEntity.class)){
-					  		if(ex instanceof Player){
-					  			if(axt.isOnGround() && ex.getLocation().distance(axt.getLocation())<=1.5){
+					  	for(LivingEntity entity : axt.getWorld().getEntitiesByClass(LivingEntity.class)){
+					  		if(entity instanceof Player){
+					  			if(axt.isOnGround() && entity.getLocation().distance(axt.getLocation())<=1.5){
 					  				p.getWorld().playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
-					  				 ex.damage(20);
+					  				 entity.damage(20);
 					  			}
 					  		}
 					  	}
