@@ -49,10 +49,10 @@ public class main extends JavaPlugin implements Listener {
 		registerCommands();
 		getServer().getPluginManager().registerEvents(this, this);
 		
-		String currentDir = System.getProperty("config.yml");
-	    File Dir = new File(currentDir + "plugins/Rangemode/config.yml");
+		String currentDir = System.getProperty("user.dir");
+	    File configFile = new File(currentDir + "plugins/Rangemode/config.yml");
 	  
-	  if(!Dir.exists()) saveDefaultConfig();
+	  if(!configFile.exists()) saveDefaultConfig();
 	}
 	
 	
